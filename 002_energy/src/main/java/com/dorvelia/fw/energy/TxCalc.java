@@ -135,10 +135,10 @@ public final class TxCalc {
                 .subtract(out.selfFire).subtract(out.selfNe).max(BigDecimal.ZERO);
         // 按系数把余量拆分为 remainderWp / remainderWater
         BigDecimal[] parts = Proration.split(out.remainder, rule);
-        // parts[0] is remainder*o/n and parts[1] is remainder*p/n, each at 4 decimals. Both are
-        // zero when rule is null or its n is not positive.
-        out.remainderWp = parts[0];
-        out.remainderWater = parts[1];
+        // parts[0] is remainder*o/n (the water share) and parts[1] is remainder*p/n (the other
+        // share), each at 4 decimals. Both are zero when rule is null or its n is not positive.
+        out.remainderWp = parts[1];
+        out.remainderWater = parts[0];
         // 不含水电的消纳量，不超过用量
         out.nonWaterAbsorb = out.wind.add(out.pv).add(out.selfNe).add(out.remainderWp).min(out.usage);
         // 含水电的消纳量，不超过用量

@@ -2,6 +2,7 @@ package com.dorvelia.fw.common.utils.sm;
 
 import cn.hutool.core.codec.Base64;
 import cn.hutool.core.util.CharsetUtil;
+import cn.hutool.core.util.HexUtil;
 import cn.hutool.crypto.Mode;
 import cn.hutool.crypto.Padding;
 import cn.hutool.crypto.symmetric.SM4;
@@ -11,7 +12,7 @@ import com.alibaba.fastjson2.JSONObject;
 import com.antherd.smcrypto.sm2.Keypair;
 import com.antherd.smcrypto.sm2.Sm2;
 import com.dorvelia.fw.common.core.domain.model.HybridModel;
-import com.dorvelia.fw.common.utils.sm2.SM2Old;
+import com.dorvelia.fw.common.utils.sm2.SM2Utils2;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -65,7 +66,7 @@ public class HybridSm {
      */
     public static String encryptSm4KeyBySm2(String publicKey, String sm4Key) {
 
-        return SM2Old.encrypt(publicKey, sm4Key);
+        return SM2Utils2.encrypt(publicKey, sm4Key);
     }
 
     /**
@@ -73,7 +74,7 @@ public class HybridSm {
      */
     public static String decryptSm4KeyBySm2(String privateKey,
                                             String sm4Key) {
-        return SM2Old.decrypt(privateKey, sm4Key);
+        return SM2Utils2.decrypt(privateKey, sm4Key);
     }
 
     /**
@@ -133,7 +134,7 @@ public class HybridSm {
             keyGen.init(128, random); // 密钥长度为 128 位
             // 生成密钥
             SecretKey secretKey = keyGen.generateKey();
-            return secretKey.toString();
+            return HexUtil.encodeHexStr(secretKey.getEncoded());
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
