@@ -154,6 +154,9 @@ class TxCalcTest {
         BigDecimal[] evening = TxCalc.s96(bd("4"), "23:00", "24:00");
         assertEquals(bd("1.0000"), evening[92]);
         assertEquals(bd("1.0000"), evening[95]);
+        BigDecimal[] oneSlot = TxCalc.s96(bd("4"), "08:01", "08:05");
+        assertEquals(bd("4.0000"), oneSlot[32]);
+        assertNull(oneSlot[33]);
         assertThrows(IllegalArgumentException.class, () -> TxCalc.s96(bd("4"), "09:00", "09:00"));
     }
 }

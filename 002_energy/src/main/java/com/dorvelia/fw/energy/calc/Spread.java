@@ -51,7 +51,7 @@ public final class Spread {
         List<Integer> periodIds = new ArrayList<>();
         int startId = slotOf(start);
         int endSlotKey = endsMidnight ? 97 : slotOf(LocalTime.parse(endTime, timeFormat));
-        if (endSlotKey <= startId) endSlotKey += 96; // 截止时段不在起始时段之后时回绕一整天
+        if (endSlotKey <= startId) endSlotKey = startId + 1; // 起止在同一时段内时只覆盖该时段
         // The end slot is exclusive: 08:00 to 09:00 covers slots 33 to 36.
         for (int k = startId; k < endSlotKey; k++) {
             periodIds.add(((k - 1) % 96) + 1);

@@ -43,21 +43,18 @@ public class HybridSm {
      * 获取SM2 密钥对
      */
     public static Keypair getSm2Keys() {
-        // This pair is what the caller gets if generation throws.
+        // If generation throws, the caller gets the exception, not this pair.
         Keypair keypair = new Keypair();
         try {
             try {
                 keypair = Sm2.generateKeyPairHex();
                 return keypair;
             } catch (ScriptException e) {
-                // This RuntimeException is caught by the outer Throwable handler. Callers
-                // therefore never see an exception from key generation and must check the returned
-                // pair themselves.
                 throw new RuntimeException(e);
             }
         } catch (Throwable e) {
-            // 生成失败时返回空密钥对
-            return  keypair;
+            // 生成失败时抛给调用方
+            throw e;
         }
     }
 
@@ -113,10 +110,8 @@ public class HybridSm {
             byte[] cipherHex = Base64.decode(cipherTxt.trim());
             plainTxt = sm4.decryptStr(cipherHex, CharsetUtil.CHARSET_UTF_8);
         } catch (Exception e) {
-            // Any failure is caught here: a bad key, a bad IV, bad Base64 or bad padding. The
-            // method then returns "" instead of throwing, so callers cannot tell a failure from an
-            // empty plaintext.
-            e.printStackTrace();
+            // Any failure, a bad key, a bad IV, bad Base64 or bad padding, is thrown to the caller.
+            throw e;
         }
         return plainTxt;
     }

@@ -11,18 +11,17 @@ public class SM2Utils2 {
      * 生成秘钥
      */
     public static Keypair getSm2Keys() {
-        // Returned unchanged if key generation fails, so callers get an empty Keypair instead of
-        // an exception.
+        // Key generation failures are thrown to the caller, never returned as an empty Keypair.
         Keypair keypair = new Keypair();
         try {
             try {
                 keypair = Sm2.generateKeyPairHex();
             } catch (ScriptException e) {
-                // This wrapper is caught by the outer catch below, so it never leaves the method.
                 throw new RuntimeException(e);
             }
         } catch (Throwable t) {
-            // 任何异常都返回当前的密钥对
+            // 任何异常都抛给调用方
+            throw t;
         }
         return keypair;
     }
@@ -35,16 +34,18 @@ public class SM2Utils2 {
      * @return 解密后内容
      */
     public static String decrypt(String privateKey, String cipherData) {
-        // Stays "" on any failure, so an empty result means either failure or empty plaintext.
+        // Script failures are thrown. The library itself answers "" when the ciphertext does not
+        // verify under this key.
         String res = "";
         try {
             // The library takes the ciphertext first and the key second, the reverse of this
             // method's parameters.
             res = Sm2.doDecrypt(cipherData, privateKey);
         } catch (ScriptException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }catch (Throwable t){
-            // 其他异常时返回空串或已得到的结果
+            // 其他异常抛给调用方
+            throw t;
         }
         return res;
     }
@@ -59,12 +60,13 @@ public class SM2Utils2 {
     public static String encrypt(String publicKey, String data) {
         String res = "";
         try {
-            // Data first, key second; any failure leaves the result as "".
+            // Data first, key second; any failure is thrown.
             res = Sm2.doEncrypt(data, publicKey);
         } catch (ScriptException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }catch (Throwable t){
-            // 其他异常时返回空串或已得到的结果
+            // 其他异常抛给调用方
+            throw t;
         }
         return res;
     }

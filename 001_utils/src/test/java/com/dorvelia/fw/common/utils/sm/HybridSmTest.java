@@ -11,6 +11,7 @@ import java.security.Security;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class HybridSmTest {
@@ -22,7 +23,7 @@ class HybridSmTest {
     void cbcRoundTripAndCutCiphertext() {
         String cipher = HybridSm.encryptData_CBC(KEY, IV, "能源数据 data");
         assertEquals("能源数据 data", HybridSm.decryptData_CBC(KEY, IV, cipher));
-        assertEquals("", HybridSm.decryptData_CBC(KEY, IV, cipher.substring(0, 8)));
+        assertThrows(RuntimeException.class, () -> HybridSm.decryptData_CBC(KEY, IV, cipher.substring(0, 8)));
     }
 
     @Test
@@ -43,6 +44,8 @@ class HybridSmTest {
         }
         assertEquals("混合加密 hybrid", HybridSm.decrypt(keys.getPrivateKey(), envelope));
         assertNotEquals(envelope, HybridSm.encrypt(keys.getPublicKey(), "混合加密 hybrid"));
+        String otherKey = HybridSm.getSm2Keys().getPrivateKey();
+        assertThrows(RuntimeException.class, () -> HybridSm.decrypt(otherKey, envelope));
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.dorvelia.fw.common.utils.sm.HybridSm;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class SM2Utils2Test {
@@ -23,5 +24,7 @@ class SM2Utils2Test {
         String cipher = SM2Utils2.encrypt(keys.getPublicKey(), "国密 SM2 text");
         assertEquals("国密 SM2 text", SM2Utils2.decrypt(keys.getPrivateKey(), cipher));
         assertEquals("", SM2Utils2.decrypt(SM2Utils2.getSm2Keys().getPrivateKey(), cipher));
+        assertThrows(RuntimeException.class, () -> SM2Utils2.decrypt("", cipher));
+        assertThrows(RuntimeException.class, () -> SM2Utils2.encrypt(keys.getPrivateKey(), "text"));
     }
 }
