@@ -43,18 +43,10 @@ public class HybridSm {
      * 获取SM2 密钥对
      */
     public static Keypair getSm2Keys() {
-        // If generation throws, the caller gets the exception, not this pair.
-        Keypair keypair = new Keypair();
         try {
-            try {
-                keypair = Sm2.generateKeyPairHex();
-                return keypair;
-            } catch (ScriptException e) {
-                throw new RuntimeException(e);
-            }
-        } catch (Throwable e) {
-            // 生成失败时抛给调用方
-            throw e;
+            return Sm2.generateKeyPairHex();
+        } catch (ScriptException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -70,8 +62,8 @@ public class HybridSm {
      * 私钥解密出来的就是sm4的key
      */
     public static String decryptSm4KeyBySm2(String privateKey,
-                                            String sm4Key) {
-        return SM2Utils2.decrypt(privateKey, sm4Key);
+                                            String sm4KeyEncrypt) {
+        return SM2Utils2.decrypt(privateKey, sm4KeyEncrypt);
     }
 
     /**
@@ -80,7 +72,6 @@ public class HybridSm {
      * @param plainTxt 明文
      */
     public static String encryptData_CBC(String secretKey, String iv, String plainTxt) {
-        String cipherTxt = "";
         // The key and IV strings are converted with UTF-8. Their byte lengths, not their char
         // counts, must fit SM4. Decryption must use the very same two strings.
         SymmetricCrypto sm4 = new SM4(Mode.CBC, Padding.PKCS5Padding,
@@ -89,9 +80,7 @@ public class HybridSm {
         // With PKCS5 padding the ciphertext is always a whole number of 16-byte blocks, and at
         // least one block is added. A 5-byte plaintext gives 16 bytes, which is 24 Base64 chars. A
         // 16-byte plaintext gives 32 bytes, which is 44 Base64 chars.
-        byte[] encrypHex = sm4.encrypt(plainTxt);
-        cipherTxt = Base64.encode(encrypHex);
-        return cipherTxt;
+        return Base64.encode(sm4.encrypt(plainTxt));
     }
 
     /**
@@ -101,19 +90,12 @@ public class HybridSm {
      */
     public static String decryptData_CBC(String secretKey, String iv,
                                          String cipherTxt) {
-        String plainTxt = "";
-        try {
-            SymmetricCrypto sm4 = new SM4(Mode.CBC, Padding.PKCS5Padding,
-                    secretKey.getBytes(CharsetUtil.CHARSET_UTF_8), iv.getBytes(CharsetUtil.CHARSET_UTF_8));
-            // Whitespace around the Base64 text is removed before decoding, so a trailing newline
-            // in the input does not stop decryption.
-            byte[] cipherHex = Base64.decode(cipherTxt.trim());
-            plainTxt = sm4.decryptStr(cipherHex, CharsetUtil.CHARSET_UTF_8);
-        } catch (Exception e) {
-            // Any failure, a bad key, a bad IV, bad Base64 or bad padding, is thrown to the caller.
-            throw e;
-        }
-        return plainTxt;
+        SymmetricCrypto sm4 = new SM4(Mode.CBC, Padding.PKCS5Padding,
+                secretKey.getBytes(CharsetUtil.CHARSET_UTF_8), iv.getBytes(CharsetUtil.CHARSET_UTF_8));
+        // Whitespace around the Base64 text is removed before decoding, so a trailing newline
+        // in the input does not stop decryption.
+        byte[] cipherBytes = Base64.decode(cipherTxt.trim());
+        return sm4.decryptStr(cipherBytes, CharsetUtil.CHARSET_UTF_8);
     }
 
     /**
@@ -176,8 +158,6 @@ public class HybridSm {
      * 加密
      */
     public static String encrypt(String publicKey, String data) {
-        long tt1 = System.currentTimeMillis();
-
         // The key and IV come from generateSM4Key3 because encryptData_CBC turns them into bytes
         // with UTF-8. Each of the 16 chars is ASCII, so each becomes exactly 16 bytes, which is
         // the size SM4 needs for a key and an IV. A 32-char hex key from generateSM4Key2 would
@@ -201,8 +181,7 @@ public class HybridSm {
         hybridModel.setK1(sm4KeyEncrypt);
         hybridModel.setI2(ivEncrypt);
         hybridModel.setD3(encryptData);
-        String encryptKey = JSONObject.toJSONString(hybridModel);
-        return encryptKey;
+        return JSONObject.toJSONString(hybridModel);
     }
 
     /**
@@ -220,8 +199,7 @@ public class HybridSm {
         String iv = HybridSm.decryptSm4KeyBySm2(privateKey, hybridModel.getI2());
 
         // 数据sm4解密
-        String decryptData = HybridSm.decryptData_CBC(sm4Key, iv, hybridModel.getD3());
-        return decryptData;
+        return HybridSm.decryptData_CBC(sm4Key, iv, hybridModel.getD3());
 
     }
 

@@ -11,19 +11,11 @@ public class SM2Utils2 {
      * 生成秘钥
      */
     public static Keypair getSm2Keys() {
-        // Key generation failures are thrown to the caller, never returned as an empty Keypair.
-        Keypair keypair = new Keypair();
         try {
-            try {
-                keypair = Sm2.generateKeyPairHex();
-            } catch (ScriptException e) {
-                throw new RuntimeException(e);
-            }
-        } catch (Throwable t) {
-            // 任何异常都抛给调用方
-            throw t;
+            return Sm2.generateKeyPairHex();
+        } catch (ScriptException e) {
+            throw new RuntimeException(e);
         }
-        return keypair;
     }
 
     /**
@@ -36,18 +28,13 @@ public class SM2Utils2 {
     public static String decrypt(String privateKey, String cipherData) {
         // Script failures are thrown. The library itself answers "" when the ciphertext does not
         // verify under this key.
-        String res = "";
         try {
             // The library takes the ciphertext first and the key second, the reverse of this
             // method's parameters.
-            res = Sm2.doDecrypt(cipherData, privateKey);
+            return Sm2.doDecrypt(cipherData, privateKey);
         } catch (ScriptException e) {
             throw new RuntimeException(e);
-        }catch (Throwable t){
-            // 其他异常抛给调用方
-            throw t;
         }
-        return res;
     }
 
     /**
@@ -58,17 +45,12 @@ public class SM2Utils2 {
      * @return 加密后内容
      */
     public static String encrypt(String publicKey, String data) {
-        String res = "";
         try {
             // Data first, key second; any failure is thrown.
-            res = Sm2.doEncrypt(data, publicKey);
+            return Sm2.doEncrypt(data, publicKey);
         } catch (ScriptException e) {
             throw new RuntimeException(e);
-        }catch (Throwable t){
-            // 其他异常抛给调用方
-            throw t;
         }
-        return res;
     }
 
 
