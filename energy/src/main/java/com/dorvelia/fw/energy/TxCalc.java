@@ -61,14 +61,11 @@ public final class TxCalc {
     public static TxCo cs(TxCi in, BigDecimal waterBase, BigDecimal nonWaterBase, BigDecimal rewardBase, BigDecimal extraSupply, BigDecimal marketOut, int scale) {
         TxCo out = new TxCo();
         out.n = Remainder.remainder(in);
-        // The fallback of one is never divided by, since o and p are set only inside the next
-        // branch.
-        BigDecimal residualBasis = Decimals.orZero(rewardBase).compareTo(BigDecimal.ZERO) > 0 ? rewardBase : BigDecimal.ONE;
         // When rewardBase is null, zero or negative, o and p keep their zero defaults. Example: n
         // 10, waterBase 3, rewardBase 4 gives o 7.50000000.
         if (Decimals.orZero(rewardBase).compareTo(BigDecimal.ZERO) > 0) {
-            out.o = out.n.multiply(Decimals.orZero(waterBase)).divide(residualBasis, 8, RoundingMode.HALF_UP);
-            out.p = out.n.multiply(Decimals.orZero(nonWaterBase)).divide(residualBasis, 8, RoundingMode.HALF_UP);
+            out.o = out.n.multiply(Decimals.orZero(waterBase)).divide(rewardBase, 8, RoundingMode.HALF_UP);
+            out.p = out.n.multiply(Decimals.orZero(nonWaterBase)).divide(rewardBase, 8, RoundingMode.HALF_UP);
         }
         // q is always zero here.
         out.q = BigDecimal.ZERO;

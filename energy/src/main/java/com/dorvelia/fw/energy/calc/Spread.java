@@ -50,10 +50,10 @@ public final class Spread {
         // 覆盖的时间段下标（1..96）
         List<Integer> periodIds = new ArrayList<>();
         int startId = slotOf(start);
-        int endSlotKey = endsMidnight ? 97 : slotOf(LocalTime.parse(endTime, timeFormat));
-        if (endSlotKey <= startId) endSlotKey = startId + 1; // 起止在同一时段内时只覆盖该时段
+        int endId = endsMidnight ? 97 : slotOf(LocalTime.parse(endTime, timeFormat));
+        if (endId <= startId) endId = startId + 1; // 起止在同一时段内时只覆盖该时段
         // The end slot is exclusive: 08:00 to 09:00 covers slots 33 to 36.
-        for (int k = startId; k < endSlotKey; k++) {
+        for (int k = startId; k < endId; k++) {
             periodIds.add(((k - 1) % 96) + 1);
         }
         if (periodIds.isEmpty()) throw new IllegalArgumentException("empty period");
